@@ -10,6 +10,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -18,11 +19,12 @@ import javax.servlet.http.HttpServletResponse;
  * Servlet for sending the stored router configuration, without its DOCTYPE declaration.
  * 
  */
+@WebServlet("/RouterConfig")
 public class RouterConfigServlet extends HttpServlet{
-  private static final String regex = "(.*)<!DOCTYPE router \\[.*\\]>(.*)";
+  private static final String regex = "(.*)<!DOCTYPE router \\[.*?\\]>(.*)";
   /**
    * DOTALL lets .* span line breaks, so a multi-line config and internal subset still match; the
-   * bracket part extends to the last "]>" in the text.
+   * bracket part ends at the first "]>" after the "[".
    */
   private static final Pattern pattern = Pattern.compile(regex,Pattern.DOTALL);
 

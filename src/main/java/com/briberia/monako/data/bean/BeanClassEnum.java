@@ -1,0 +1,5 @@
+package com.briberia.monako.data.bean;
+
+public enum BeanClassEnum{
+  ROUTER_CONFIG
+}
